@@ -1,0 +1,106 @@
+package app.apps;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdConfig;
+import app.apk.AppGridAdapter;
+import app.apk.AppGridListener;
+import app.apk.AppSettings;
+import app.notification.NotificationParams;
+import app.util.Checks;
+import app.wrapper.WrappedAdapter;
+
+import com.ixbeza.apkextractor.R;
+
+import java.util.ArrayList;
+
+/**
+ * Same setup as AppListFragment, but built on AppGridAdapter. Item clicks are not handled in this
+ * class.
+ */
+public final class AppGridFragment extends Fragment implements AppGridListener {
+    public RecyclerView appGrid;
+    public AppGridAdapter gridAdapter;
+    public AppSettings settings;
+    public ArrayList apps = new ArrayList();
+
+    public AppGridFragment(ArrayList installedList) {
+        Checks.checkNotNullParameter(installedList, "installedList");
+        new ArrayList();
+        new ArrayList();
+        new ArrayList();
+        this.apps = installedList;
+    }
+
+    /**
+     * Android recreates fragments through this no-argument constructor, and apps then stays empty.
+     */
+    public AppGridFragment() {
+        new ArrayList();
+        new ArrayList();
+        new ArrayList();
+    }
+
+    /**
+     * settings must exist before u reads the circle color preference.
+     */
+    @Override
+    public void t(Bundle savedInstanceState) {
+        super.t(savedInstanceState);
+        this.settings = new AppSettings(i());
+    }
+
+    @Override
+    public View u(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkNotNullParameter(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.fragment_app_list, container, false);
+        this.appGrid = rootView.findViewById(R.id.recycler_apps);
+        TextView txtNoApps = rootView.findViewById(R.id.txt_noapps);
+        Context context = i();
+        AppSettings appSettings = this.settings;
+        Color.parseColor(appSettings != null ? appSettings.prefs.getString("circlecolor", "#0063B3") : null);
+        RecyclerView recyclerView = this.appGrid;
+        ArrayList arrayList = this.apps;
+        AppGridAdapter appGridAdapter = new AppGridAdapter(context, arrayList, recyclerView, this);
+        this.gridAdapter = appGridAdapter;
+        AdConfig adapterWithAd = (AdConfig) NotificationParams.createNativeAd(appGridAdapter).config;
+        adapterWithAd.interval = 10;
+        // Only the wrapper is set on the RecyclerView, while gridAdapter keeps the inner adapter.
+        WrappedAdapter gridAdapter = new WrappedAdapter(adapterWithAd);
+        RecyclerView recyclerView2 = this.appGrid;
+        if (recyclerView2 != null) {
+            recyclerView2.setAdapter(gridAdapter);
+        }
+        RecyclerView.Adapter baseAdapter = this.gridAdapter;
+        Checks.checkNotNull(baseAdapter);
+        baseAdapter.e();
+        i();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        RecyclerView recyclerView3 = this.appGrid;
+        if (recyclerView3 != null) {
+            recyclerView3.setLayoutManager(layoutManager);
+        }
+        RecyclerView recyclerView4 = this.appGrid;
+        if (recyclerView4 != null) {
+            recyclerView4.setHasFixedSize(true);
+        }
+        RecyclerView recyclerView5 = this.appGrid;
+        if (recyclerView5 != null) {
+            // 0 is View.VISIBLE and 8 is View.GONE, so the empty-state text is hidden even when
+            // there are no apps.
+            recyclerView5.setVisibility(0);
+        }
+        txtNoApps.setVisibility(8);
+        return rootView;
+    }
+}

@@ -1,0 +1,190 @@
+package app.apps;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdConfig;
+import app.apk.AppItemListener;
+import app.apk.AppListAdapter;
+import app.apk.AppListListener;
+import app.apk.AppListModel;
+import app.apk.AppSettings;
+import app.compat.PermissionCompat;
+import app.listeners.MenuItemClickHandler;
+import app.menu.MenuModel;
+import app.menu.MenuPopupController;
+import app.notification.NotificationParams;
+import app.popup.PopupMenuHolder;
+import app.util.Checks;
+import app.view.CompatMenuInflater;
+import app.wrapper.WrappedAdapter;
+
+import com.ixbeza.apkextractor.R;
+import com.ixbeza.apkextractor.activities.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists installed apps. A click on the more icon opens a menu, and any other click extracts the
+ * app after a storage permission check.
+ */
+public final class AppListFragment extends Fragment implements AppItemListener {
+    public AppListAdapter appAdapter;
+    public RecyclerView appList;
+    public AppSettings settings;
+    public static final int STORAGE_REQUEST_CODE = 0;
+    public ArrayList apps = new ArrayList();
+    public String pendingName;
+    public AppListListener listener;
+
+    public AppListFragment(ArrayList installedList, MainActivity listener) {
+        Checks.checkNotNullParameter(installedList, "installedList");
+        new ArrayList();
+        new ArrayList();
+        new ArrayList();
+        this.apps = installedList;
+        this.listener = listener;
+    }
+
+    /**
+     * Android recreates fragments through this no-argument constructor. In that case apps stays
+     * empty and listener is null.
+     */
+    public AppListFragment() {
+        new ArrayList();
+        new ArrayList();
+        new ArrayList();
+    }
+
+    /**
+     * settings is created here so that it exists before u reads the circle color from it.
+     */
+    @Override
+    public void t(Bundle savedInstanceState) {
+        super.t(savedInstanceState);
+        this.settings = new AppSettings(i());
+    }
+
+    @Override
+    public View u(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkNotNullParameter(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.fragment_app_list, container, false);
+        this.appList = rootView.findViewById(R.id.recycler_apps);
+        TextView txtNoApps = rootView.findViewById(R.id.txt_noapps);
+        Context context = i();
+        ArrayList arrayList = this.apps;
+        AppSettings appSettings = this.settings;
+        // Falls back to "#0063B3" when no "circlecolor" preference is stored.
+        int parseColor = Color.parseColor(appSettings != null ? appSettings.prefs.getString("circlecolor", "#0063B3") : null);
+        RecyclerView recyclerView = this.appList;
+        AppListListener appListListener = this.listener;
+        AppListAdapter appListAdapter = new AppListAdapter(context, arrayList, parseColor, recyclerView, this, appListListener);
+        this.appAdapter = appListAdapter;
+        AdConfig adapterWithAd = (AdConfig) NotificationParams.createNativeAd(appListAdapter).config;
+        adapterWithAd.interval = 10;
+        // The RecyclerView gets the wrapper, while appAdapter keeps the inner adapter. Later calls
+        // such as extractItem go to the inner one.
+        WrappedAdapter adapter = new WrappedAdapter(adapterWithAd);
+        RecyclerView recyclerView2 = this.appList;
+        if (recyclerView2 != null) {
+            recyclerView2.setAdapter(adapter);
+        }
+        RecyclerView.Adapter baseAdapter = this.appAdapter;
+        Checks.checkNotNull(baseAdapter);
+        baseAdapter.e();
+        i();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        RecyclerView recyclerView3 = this.appList;
+        if (recyclerView3 != null) {
+            recyclerView3.setLayoutManager(layoutManager);
+        }
+        RecyclerView recyclerView4 = this.appList;
+        if (recyclerView4 != null) {
+            recyclerView4.setHasFixedSize(true);
+        }
+        RecyclerView recyclerView5 = this.appList;
+        if (recyclerView5 != null) {
+            // 0 is View.VISIBLE and 8 is View.GONE. The list is shown and the empty-state text is
+            // hidden even when apps is empty.
+            recyclerView5.setVisibility(0);
+        }
+        txtNoApps.setVisibility(8);
+        return rootView;
+    }
+
+    @Override
+    public void onListUpdated() {
+    }
+
+    @Override
+    public void onItemClick(int pos, View view, List updatedList) {
+        Checks.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter(updatedList, "updatedList");
+        Log.i("DEVLOG", "clicked : " + view + " tag : " + view.getTag());
+        // Find the last item whose package name matches the clicked view's tag
+        int size = updatedList.size();
+        // If no tag matches, i stays 0 and the first item is used.
+        int i = 0;
+        for (int index = 0; index < size; index++) {
+            if (Checks.areEqual(((AppListModel) updatedList.get(index)).packageName, view.getTag())) {
+                i = index;
+            }
+        }
+        // Only the more icon opens the menu. Any other view id goes to extraction.
+        if (view.getId() == R.id.imgmore) {
+            Fragment fragment = this;
+            Context context = fragment.i();
+            Checks.checkNotNull(context);
+            PopupMenuHolder popup = new PopupMenuHolder(context, view);
+            new CompatMenuInflater((Context) popup.context).inflate(R.menu.threedot_menu, (MenuModel) popup.menu);
+            Log.i("DEVLOG", "11 view : " + view.getTag());
+            popup.itemClickListener = new MenuItemClickHandler(this, updatedList, i, 2);
+            // Show the popup; it needs an anchor view unless it is already showing
+            boolean shown = false;
+            MenuPopupController popupController = (MenuPopupController) popup.popupHelper;
+            if (!popupController.isShowing()) {
+                if (popupController.anchorView != null) {
+                    popupController.showPopup(0, 0, false, false);
+                    shown = true;
+                }
+            } else {
+                shown = true;
+            }
+            // When the popup is neither showing nor anchored, it cannot appear, so this throws
+            // rather than ignoring the click.
+            if (!shown) {
+                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+            }
+        } else {
+            Fragment fragment2 = this;
+            Context context2 = fragment2.i();
+            Checks.checkNotNull(context2);
+            // 0 is PackageManager.PERMISSION_GRANTED. Without that permission, it is requested
+            // with request code 0 and this click extracts nothing.
+            if (PermissionCompat.checkSelfPermission(context2, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                AppListAdapter appListAdapter = this.appAdapter;
+                Checks.checkNotNull(appListAdapter);
+                appListAdapter.extractItem(i);
+            } else {
+                String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                FragmentHostCallback host = fragment2.L;
+                FragmentActivity activity = host == null ? null : (FragmentActivity) host.G;
+                Checks.checkNotNull(activity);
+                PermissionCompat.requestPermissions(activity, strArr, 0);
+            }
+        }
+    }
+}

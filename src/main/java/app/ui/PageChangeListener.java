@@ -1,0 +1,89 @@
+package app.ui;
+
+import android.view.Menu;
+
+import app.apk.AppPagerAdapter;
+import app.apps.AppListFragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixbeza.apkextractor.R;
+import com.ixbeza.apkextractor.activities.MainActivity;
+
+import q6.t;
+
+/**
+ * Keeps the options menu and the current adapter in step with the pager page now shown.
+ */
+public final class PageChangeListener implements m1.f_2 {
+
+    public final MainActivity activity;
+
+    public PageChangeListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(int position) {
+        // Pages 0 and 1 are app lists that show search and sort, while pages 2 and 3 hide both.
+        // Any other position changes nothing.
+        switch (position) {
+            case 0, 1 -> {
+                AppPagerAdapter adapter = this.activity.pagerAdapter;
+                t.j(adapter);
+                AppListFragment appList = (AppListFragment) adapter.g(position);
+                // Later search and sort actions act on this adapter, so it must follow the page
+                // just shown.
+                this.activity.appAdapter = appList.appAdapter;
+
+                Menu searchMenu = this.activity.optionsMenu;
+                // optionsMenu must already be set before any page change arrives, because it is
+                // dereferenced on every path.
+                t.j(searchMenu);
+                searchMenu.findItem(R.id.search).setVisible(true);
+                Menu sortMenu = this.activity.optionsMenu;
+                t.j(sortMenu);
+                sortMenu.findItem(R.id.sort).setVisible(true);
+            }
+            case 2 -> {
+                Menu searchMenu = this.activity.optionsMenu;
+                t.j(searchMenu);
+                searchMenu.findItem(R.id.search).setVisible(false);
+                Menu sortMenu = this.activity.optionsMenu;
+                t.j(sortMenu);
+                sortMenu.findItem(R.id.sort).setVisible(false);
+
+                TabLayout tabs = this.activity.tabLayout;
+                t.j(tabs);
+                // Pages 2 and 3 also act on the tab at the same index as the page.
+                e5.e_2 tab = tabs.e(2);
+                t.j(tab);
+                tab.a();
+            }
+            case 3 -> {
+                Menu searchMenu = this.activity.optionsMenu;
+                t.j(searchMenu);
+                searchMenu.findItem(R.id.search).setVisible(false);
+                Menu sortMenu = this.activity.optionsMenu;
+                t.j(sortMenu);
+                sortMenu.findItem(R.id.sort).setVisible(false);
+
+                TabLayout tabs = this.activity.tabLayout;
+                t.j(tabs);
+                e5.e_2 tab = tabs.e(3);
+                t.j(tab);
+                tab.a();
+            }
+        }
+
+    }
+
+
+    @Override
+    public final void c(float f, int i) {
+    }
+
+    @Override
+    public final void a(int i) {
+    }
+
+}

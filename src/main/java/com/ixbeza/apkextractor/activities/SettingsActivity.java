@@ -1,0 +1,274 @@
+package com.ixbeza.apkextractor.activities;
+
+import app.apk.AppPreferences;
+import app.ui.ThemeClickListener;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.a3_2;
+import androidx.appcompat.widget.v2_2;
+
+import com.ixbeza.apkextractor.R;
+
+import compat.AppBar;
+import compat.CompatActivity;
+import compat.CompatDelegate;
+
+import core.NullChecks;
+
+import listeners.CheckedChangeListener;
+
+import resources.CompatResources;
+
+import theme.ThemeStyle;
+
+public final class SettingsActivity extends CompatActivity implements View.OnClickListener {
+    public final String storeUrl = "https://play.google.com/store/apps/details?id=com.example.apkextractor";
+    public TextView themeNameText;
+    public TextView pathText;
+    public SwitchCompat showExtSwitch;
+    public RelativeLayout rateLayout;
+    public RelativeLayout savedPathLayout;
+    public RelativeLayout themeLayout;
+    public RelativeLayout showExtLayout;
+    public AppPreferences prefs;
+    public int themeMode;
+    public boolean darkMode;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        prefs = new AppPreferences(this);
+        themeMode = prefs.preferences.getInt("theme", 0);
+
+        ThemeStyle themeStyle = new ThemeStyle(themeMode, 16);
+        // The theme must be set before setContentView so the layout inflates with it. Mode 0
+        // always uses AppTheme.
+        setTheme(themeMode == 0 ? R.style.AppTheme : themeStyle.getStyle());
+
+        Drawable circle = CompatResources.getDrawable(this, R.drawable.circle);
+        NullChecks.requireNonNull(circle);
+        // prefs was just assigned, so the null branch is never taken here. A malformed stored
+        // color string makes parseColor throw IllegalArgumentException.
+        circle.setTint(Color.parseColor(themeMode == 0 ? "#0063B3" : prefs != null ? prefs.preferences
+        .getString("circlecolor", "#0063B3") : null));
+        setContentView(R.layout.activity_settings);
+
+        AppBar ab = getAppBar();
+        NullChecks.requireNonNull(ab);
+
+        String title = getResources().getString(R.string.settings);
+        a3_2 toolbar = (a3_2) ab.toolbarWrapper;
+        toolbar.g = true;
+        toolbar.h = title;
+        // The title is always stored, but it only reaches the toolbar view when bit 8 of the
+        // option bits is set.
+        if ((toolbar.b & 8) != 0) {
+            toolbar.a.setTitle(title);
+        }
+
+        // display option bits: 4 = home as up, 2 = show home
+        AppBar ab0 = getAppBar();
+        NullChecks.requireNonNull(ab0);
+        a3_2 toolbar0 = (a3_2) ab0.toolbarWrapper;
+        int options = toolbar0.b;
+        ab0.homeAsUpSet = true;
+        // Sets bit 4 and keeps every other bit. For example, options 8 becomes 12.
+        toolbar0.a(options & ~4 | 4);
+
+        AppBar ab1 = getAppBar();
+        NullChecks.requireNonNull(ab1);
+        a3_2 toolbar1 = (a3_2) ab1.toolbarWrapper;
+        // Reads the bits again, so bit 4 set above is kept. For example, 12 becomes 14.
+        toolbar1.a(toolbar1.b & ~2 | 2);
+
+        rateLayout = findViewById(R.id.rel_rate);
+        savedPathLayout = findViewById(R.id.rel_savedpath);
+        themeLayout = findViewById(R.id.rel_theme);
+        showExtSwitch = findViewById(R.id.switchbtn);
+        themeNameText = findViewById(R.id.text_themename);
+        pathText = findViewById(R.id.text_path);
+        showExtLayout = findViewById(R.id.rel_showext);
+
+        if (showExtLayout != null) {
+            showExtLayout.setOnClickListener(this);
+        }
+
+        if (rateLayout != null) {
+            rateLayout.setOnClickListener(this);
+        }
+
+        if (savedPathLayout != null) {
+            savedPathLayout.setOnClickListener(this);
+        }
+
+        if (themeLayout != null) {
+            themeLayout.setOnClickListener(this);
+        }
+
+        Boolean mode_val;
+        Boolean switch_val;
+        if (prefs != null) {
+            mode_val = prefs.preferences.getBoolean("mode", false);
+        } else {
+            mode_val = null;
+        }
+        // Throws only if prefs were null, which cannot happen after the assignment above.
+        NullChecks.requireNonNull(mode_val);
+
+        // darkMode is set only here and never goes back to false in this method. It drives the
+        // radio preselection and the night mode set in onResume.
+        if (mode_val) {
+            darkMode = true;
+            if (themeNameText != null) {
+                themeNameText.setText(getResources().getString(R.string.dark));
+            }
+        }
+
+        if (prefs != null) {
+            // The extension switch defaults to on when nothing is stored.
+            switch_val = prefs.preferences.getBoolean("switch", true);
+        } else {
+            switch_val = null;
+        }
+        NullChecks.requireNonNull(switch_val);
+
+        if (switch_val) {
+            if (showExtSwitch != null) {
+                showExtSwitch.setChecked(true);
+            }
+        } else {
+            if (showExtSwitch != null) {
+                showExtSwitch.setChecked(false);
+            }
+        }
+
+
+        if (showExtSwitch != null) {
+            // The listener is attached after the initial setChecked, so restoring the saved state
+            // does not fire it.
+            showExtSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
+        }
+
+
+        if (pathText != null) {
+            String s;
+            if (prefs != null) {
+                // This default path is shown when no path is saved.
+                s = prefs.preferences.getString("path", "/storage/emulated/0/APK_Extractor/");
+            } else {
+                s = null;
+            }
+            pathText.setText(s);
+        }
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        NullChecks.requireParameter(v, "v");
+
+        int id = v.getId();
+        if (id == R.id.rel_showext) {
+            // Throws if the layout has no switch, even though onCreate tolerated its absence.
+            NullChecks.requireNonNull(showExtSwitch);
+
+            // Flips the switch and saves the new value. setChecked also fires the listener
+            // attached in onCreate.
+            if (showExtSwitch.isChecked()) {
+                showExtSwitch.setChecked(false);
+                if (prefs != null) {
+                    prefs.setShowExtension(false);
+                }
+            } else {
+                showExtSwitch.setChecked(true);
+                if (prefs != null) {
+                    prefs.setShowExtension(true);
+                }
+            }
+        } else if (id == R.id.rel_theme) {
+            final Dialog dialog_startTime = new Dialog(this);
+            dialog_startTime.setContentView(R.layout.dialog_mode);
+            Window window = dialog_startTime.getWindow();
+            NullChecks.requireNonNull(window);
+            // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
+            window.setLayout(-1,-2);
+
+            View buttonView = dialog_startTime.findViewById(R.id.btn_cancel);
+            NullChecks.requireExpression(buttonView, "dialog.findViewById(R.id.btn_cancel)");
+
+            RadioButton radio1 = dialog_startTime.findViewById(R.id.radio1);
+            NullChecks.requireExpression(radio1, "dialog.findViewById(R.id.radio1)");
+
+            RadioButton radio2 = dialog_startTime.findViewById(R.id.radio2);
+            NullChecks.requireExpression(radio2, "dialog.findViewById(R.id.radio2)");
+
+            ((Button)buttonView).setOnClickListener(( new v2_2(5, dialog_startTime)));
+
+            // Preselects the radio button that matches the current mode.
+            if(darkMode)
+            {
+                radio2.setChecked(true);
+            }else
+            {
+                radio1.setChecked(true);
+            }
+
+            radio1.setOnClickListener(new ThemeClickListener(this, dialog_startTime, 0));
+            radio2.setOnClickListener(new ThemeClickListener(this, dialog_startTime, 1));
+            dialog_startTime.show();
+        } else if (id == R.id.rel_rate) {
+            // Throws ActivityNotFoundException if no app can handle the VIEW intent.
+            startActivity((new Intent("android.intent.action.VIEW",
+                    Uri.parse(storeUrl))));
+        }
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // 2 = night mode on, 1 = night mode off
+        CompatDelegate.setNightMode(darkMode ? 2 : 1);
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // Starts MainActivity again and finishes this activity so Settings does not stay on the
+        // back stack.
+        startActivity(new Intent(SettingsActivity.this, MainActivity.class));
+        finish();
+    }
+
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        NullChecks.requireParameter(item, "item");
+
+        if (item.getItemId() == android.R.id.home) {
+            // The toolbar home arrow takes the same path as Back, so it also reopens MainActivity.
+            onBackPressed();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+}
