@@ -14,7 +14,7 @@ import java.io.File
 class AppListModel(
     val icon: Drawable?,
     val name: String?,
-    val packageName: String?,
+    @JvmField val packageName: String?,
     val file: File?,
     val size: String?,
     val flag: Int,
@@ -22,7 +22,7 @@ class AppListModel(
     val targetSdk: String?,
     val minSdk: String?,
     val uid: String?,
-    val permissions: String?,
+    @JvmField val permissions: String?,
     val verName: String?,
     val lastModified: Long
 ) : Parcelable {

@@ -149,23 +149,23 @@ class FileSaveTask(
             // Hand the snackbar over to the manager, which shows it or queues it as the next one
             synchronized(manager.lock) {
                 if (manager.isCurrent(callback)) {
-                    val current = manager.currentSnackbar
+                    val current = manager.currentRecord
                     current.duration = showDuration
                     manager.handler.removeCallbacksAndMessages(current)
-                    manager.scheduleTimeout(manager.currentSnackbar)
+                    manager.scheduleTimeout(manager.currentRecord)
                 } else {
-                    val next = manager.nextSnackbar
-                    if (next != null && callback != null && next.callback.get() === callback) {
-                        manager.nextSnackbar.duration = showDuration
+                    val next = manager.nextRecord
+                    if (next != null && callback != null && next.callbackRef.get() === callback) {
+                        manager.nextRecord.duration = showDuration
                     } else {
-                        manager.nextSnackbar = SnackbarRecord(showDuration, callback)
+                        manager.nextRecord = SnackbarRecord(showDuration, callback)
                     }
-                    val current = manager.currentSnackbar
+                    val current = manager.currentRecord
                     // With no current snackbar, or when cancelling it with event 4 returns false,
                     // the next one is shown at once.
-                    if (current == null || !manager.cancelSnackbar(current, 4)) {
-                        manager.currentSnackbar = null
-                        manager.showNextSnackbar()
+                    if (current == null || !manager.dismissRecord(current, 4)) {
+                        manager.currentRecord = null
+                        manager.showNext()
                     }
                 }
             }

@@ -52,21 +52,21 @@ public final class AppGridFragment extends Fragment implements AppGridListener {
     }
 
     /**
-     * settings must exist before u reads the circle color preference.
+     * settings must exist before onCreateView reads the circle color preference.
      */
     @Override
-    public void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
-        this.settings = new AppSettings(i());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.settings = new AppSettings(getContext());
     }
 
     @Override
-    public View u(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_app_list, container, false);
         this.appGrid = rootView.findViewById(R.id.recycler_apps);
         TextView txtNoApps = rootView.findViewById(R.id.txt_noapps);
-        Context context = i();
+        Context context = getContext();
         AppSettings appSettings = this.settings;
         Color.parseColor(appSettings != null ? appSettings.prefs.getString("circlecolor", "#0063B3") : null);
         RecyclerView recyclerView = this.appGrid;
@@ -83,9 +83,9 @@ public final class AppGridFragment extends Fragment implements AppGridListener {
         }
         RecyclerView.Adapter baseAdapter = this.gridAdapter;
         Checks.checkNotNull(baseAdapter);
-        baseAdapter.e();
-        i();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        baseAdapter.notifyDataSetChanged();
+        getContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         RecyclerView recyclerView3 = this.appGrid;
         if (recyclerView3 != null) {
             recyclerView3.setLayoutManager(layoutManager);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,21 +69,21 @@ public final class AppListFragment extends Fragment implements AppItemListener {
     }
 
     /**
-     * settings is created here so that it exists before u reads the circle color from it.
+     * settings is created here so that it exists before onCreateView reads the circle color from it.
      */
     @Override
-    public void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
-        this.settings = new AppSettings(i());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.settings = new AppSettings(getContext());
     }
 
     @Override
-    public View u(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_app_list, container, false);
         this.appList = rootView.findViewById(R.id.recycler_apps);
         TextView txtNoApps = rootView.findViewById(R.id.txt_noapps);
-        Context context = i();
+        Context context = getContext();
         ArrayList arrayList = this.apps;
         AppSettings appSettings = this.settings;
         // Falls back to "#0063B3" when no "circlecolor" preference is stored.
@@ -104,9 +103,9 @@ public final class AppListFragment extends Fragment implements AppItemListener {
         }
         RecyclerView.Adapter baseAdapter = this.appAdapter;
         Checks.checkNotNull(baseAdapter);
-        baseAdapter.e();
-        i();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        baseAdapter.notifyDataSetChanged();
+        getContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         RecyclerView recyclerView3 = this.appList;
         if (recyclerView3 != null) {
             recyclerView3.setLayoutManager(layoutManager);
@@ -146,7 +145,7 @@ public final class AppListFragment extends Fragment implements AppItemListener {
         // Only the more icon opens the menu. Any other view id goes to extraction.
         if (view.getId() == R.id.imgmore) {
             Fragment fragment = this;
-            Context context = fragment.i();
+            Context context = fragment.getContext();
             Checks.checkNotNull(context);
             PopupMenuHolder popup = new PopupMenuHolder(context, view);
             new CompatMenuInflater((Context) popup.context).inflate(R.menu.threedot_menu, (MenuModel) popup.menu);
@@ -170,7 +169,7 @@ public final class AppListFragment extends Fragment implements AppItemListener {
             }
         } else {
             Fragment fragment2 = this;
-            Context context2 = fragment2.i();
+            Context context2 = fragment2.getContext();
             Checks.checkNotNull(context2);
             // 0 is PackageManager.PERMISSION_GRANTED. Without that permission, it is requested
             // with request code 0 and this click extracts nothing.
@@ -180,8 +179,7 @@ public final class AppListFragment extends Fragment implements AppItemListener {
                 appListAdapter.extractItem(i);
             } else {
                 String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                FragmentHostCallback host = fragment2.L;
-                FragmentActivity activity = host == null ? null : (FragmentActivity) host.G;
+                FragmentActivity activity = fragment2.getActivity();
                 Checks.checkNotNull(activity);
                 PermissionCompat.requestPermissions(activity, strArr, 0);
             }

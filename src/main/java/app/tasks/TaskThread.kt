@@ -193,7 +193,7 @@ class TaskThread : Thread {
                         // View updates are posted to the main thread; this loop runs on the worker
                         // thread.
                         activity.runOnUiThread(PageCountUpdater(activity, idx))
-                        if (idx  ==  (activity.installedApps.size-1)) {
+                        if (idx  ==  activity.installedApps.size) {
                             activity.runOnUiThread(androidx.activity.b_2(28, activity))
                         }
                     }

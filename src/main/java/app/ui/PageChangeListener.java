@@ -5,6 +5,8 @@ import android.view.Menu;
 import app.apk.AppPagerAdapter;
 import app.apps.AppListFragment;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
 import com.ixbeza.apkextractor.R;
 import com.ixbeza.apkextractor.activities.MainActivity;
@@ -14,7 +16,7 @@ import q6.t;
 /**
  * Keeps the options menu and the current adapter in step with the pager page now shown.
  */
-public final class PageChangeListener implements m1.f_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final MainActivity activity;
 
@@ -23,14 +25,14 @@ public final class PageChangeListener implements m1.f_2 {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         // Pages 0 and 1 are app lists that show search and sort, while pages 2 and 3 hide both.
         // Any other position changes nothing.
         switch (position) {
             case 0, 1 -> {
                 AppPagerAdapter adapter = this.activity.pagerAdapter;
                 t.j(adapter);
-                AppListFragment appList = (AppListFragment) adapter.g(position);
+                AppListFragment appList = (AppListFragment) adapter.getItem(position);
                 // Later search and sort actions act on this adapter, so it must follow the page
                 // just shown.
                 this.activity.appAdapter = appList.appAdapter;
@@ -55,9 +57,9 @@ public final class PageChangeListener implements m1.f_2 {
                 TabLayout tabs = this.activity.tabLayout;
                 t.j(tabs);
                 // Pages 2 and 3 also act on the tab at the same index as the page.
-                e5.e_2 tab = tabs.e(2);
+                TabLayout.Tab tab = tabs.getTabAt(2);
                 t.j(tab);
-                tab.a();
+                tab.select();
             }
             case 3 -> {
                 Menu searchMenu = this.activity.optionsMenu;
@@ -69,9 +71,9 @@ public final class PageChangeListener implements m1.f_2 {
 
                 TabLayout tabs = this.activity.tabLayout;
                 t.j(tabs);
-                e5.e_2 tab = tabs.e(3);
+                TabLayout.Tab tab = tabs.getTabAt(3);
                 t.j(tab);
-                tab.a();
+                tab.select();
             }
         }
 
@@ -79,11 +81,11 @@ public final class PageChangeListener implements m1.f_2 {
 
 
     @Override
-    public final void c(float f, int i) {
+    public final void onPageScrolled(int position, float f, int i) {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
 }

@@ -12,15 +12,20 @@ import com.ixbeza.apkextractor.activities.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import o7.q_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import q6.t;
 
 /**
- * Handles a dialog result: keeps the apps whose permissions match any selected item by v7.h_2.S
+ * Handles a dialog result: keeps the apps whose permissions contain any selected item
  * and shows them in the current list.
  */
-public final class SearchFilter extends p7.g_2 implements q_2 {
+public final class SearchFilter extends Lambda implements Function3 {
 
     public final MainActivity activity;
 
@@ -30,9 +35,9 @@ public final class SearchFilter extends p7.g_2 implements q_2 {
     }
 
     @Override
-    public final Object j(Object first, Object indices, Object strings) {
+    public final Object invoke(Object first, Object indices, Object strings) {
 
-        a2.d_2 dialog = (a2.d_2) first;
+        MaterialDialog dialog = (MaterialDialog) first;
         int[] selectedIndices = (int[]) indices;
         List<CharSequence> selectedItems = (List) strings;
 
@@ -60,7 +65,7 @@ public final class SearchFilter extends p7.g_2 implements q_2 {
                     for (CharSequence adapterIndex : selectedItems) {
                         String permission = (activity.sizeList.get(i)).permissions;
                         t.j(permission);
-                        if (v7.h_2.S(permission, adapterIndex)) {
+                        if (StringsKt.contains(permission, adapterIndex, false)) {
                             // An app that matches several items is added only once. Results keep
                             // the source list's order.
                             if (!lessModelList.contains(activity.sizeList.get(i))) {
@@ -84,7 +89,7 @@ public final class SearchFilter extends p7.g_2 implements q_2 {
                         String permission = (activity.fileList.get(i)).permissions;
                         t.j(permission);
                         t.j(selectedItem);
-                        if (v7.h_2.S(permission, selectedItem)) {
+                        if (StringsKt.contains(permission, selectedItem, false)) {
                             if (!lessModelList.contains(activity.fileList.get(i))) {
                                 lessModelList.add(activity.fileList.get(i));
                             }
@@ -97,7 +102,7 @@ public final class SearchFilter extends p7.g_2 implements q_2 {
             }
 
         }
-        // Returns g7.i_2.a whether or not any filtering ran.
-        return g7.i_2.a;
+        // Returns Unit whether or not any filtering ran.
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,24 @@
+package androidx.appcompat.widget;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click listener chosen by kind. Kind 5 is a dialog's Cancel button: it closes the dialog.
+ */
+public final class v2_2 implements View.OnClickListener {
+    public final int kind;
+    public final Dialog dialog;
+
+    public v2_2(int kind, Dialog dialog) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 5) {
+            dialog.dismiss();
+        }
+    }
+}

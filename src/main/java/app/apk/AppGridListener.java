@@ -1,0 +1,7 @@
+package app.apk;
+
+/**
+ * Marks the fragment that hosts a grid list.
+ */
+public interface AppGridListener {
+}

@@ -1,0 +1,7 @@
+package app.apk;
+
+/**
+ * Marks the activity that hosts the app lists.
+ */
+public interface AppListListener {
+}

@@ -1,0 +1,5 @@
+package app.apk;
+
+public interface FileSaveListener {
+    void saveFinished(boolean save);
+}

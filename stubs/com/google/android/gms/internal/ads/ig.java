@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK binder interface returned by the native ad mapper.
+package com.google.android.gms.internal.ads;
+
+import android.os.IInterface;
+
+/** A remote object reached through its binder; see {@link hg#K3}. */
+public interface ig extends IInterface {
+}
