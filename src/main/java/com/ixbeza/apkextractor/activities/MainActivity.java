@@ -97,7 +97,14 @@ public final class MainActivity extends AppCompatActivity implements AppListList
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(new PageChangeListener(this));
-        appAdapter = ((AppListFragment) pagerAdapter.getItem(0)).appAdapter;
+        AppListFragment users = (AppListFragment) pagerAdapter.getItem(0);
+        // Page 0's adapter exists once its view does, which can be after this method when loading
+        // ends before the pager's first layout.
+        users.getViewLifecycleOwnerLiveData().observe(this, owner -> {
+            if (owner != null && appAdapter == null) {
+                appAdapter = users.appAdapter;
+            }
+        });
         loadingText.setVisibility(View.GONE);
     }
 
