@@ -30,6 +30,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -70,22 +71,21 @@ public class MainScreenTest {
         assertEquals(List.of("APK Extractor"), labels(activity.appAdapter.apps));
     }
 
+    static void search(MainActivity activity, Set<String> permissions, String permission) {
+        shadowOf(activity).clickMenuItem(R.id.search);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        DialogMultiChoiceExtKt.checkItems(dialog, new int[]{new ArrayList<>(permissions).indexOf(permission)});
+        DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
+    }
+
     @Test
     public void searchKeepsTheAppsOfTheTabThatRequestTheChosenPermission() throws Exception {
         MainActivity activity = startWithApps();
-        shadowOf(activity).clickMenuItem(R.id.search);
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        int location = new ArrayList<>(activity.sortedNames).indexOf("android.permission.ACCESS_FINE_LOCATION");
-        DialogMultiChoiceExtKt.checkItems(dialog, new int[]{location});
-        DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
+        search(activity, activity.sortedNames, "android.permission.ACCESS_FINE_LOCATION");
         assertEquals(List.of("Weather"), labels(activity.appAdapter.apps));
 
         activity.viewPager.setCurrentItem(1);
-        shadowOf(activity).clickMenuItem(R.id.search);
-        dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        int internet = new ArrayList<>(activity.sortedSizes).indexOf("android.permission.INTERNET");
-        DialogMultiChoiceExtKt.checkItems(dialog, new int[]{internet});
-        DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
+        search(activity, activity.sortedSizes, "android.permission.INTERNET");
         assertEquals(List.of("Phone Services"), labels(activity.appAdapter.apps));
     }
 
