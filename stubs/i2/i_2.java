@@ -24,19 +24,6 @@ public final class i_2 {
         return new c_2();
     }
 
-    public String getBackendName() {
-        return backendName;
-    }
-
-    public a_2 getPriority() {
-        return priority;
-    }
-
-    /** A copy of the extras; null when there are none. */
-    public byte[] getExtras() {
-        return extras == null ? null : extras.clone();
-    }
-
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -16,11 +16,6 @@ public final class h_2 {
     private Object result;
     private Exception exception;
 
-    /** True once the task has completed, whether it succeeded or failed. */
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     /** True when the task has completed without an exception. */
     public synchronized boolean i() {
         return complete && exception == null;
@@ -31,7 +26,7 @@ public final class h_2 {
         return exception;
     }
 
-    /** The value the task succeeded with; null while running, on failure, or when the value is null. */
+    /** The value the task succeeded with, such as the token; null while running or on failure. */
     public synchronized Object getResult() {
         return result;
     }

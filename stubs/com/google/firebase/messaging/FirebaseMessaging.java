@@ -4,7 +4,6 @@ package com.google.firebase.messaging;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -71,10 +70,5 @@ public final class FirebaseMessaging {
             task.setResult(null);
         });
         return task;
-    }
-
-    /** A copy of the topics subscribed so far, in subscription order. */
-    public synchronized Set<String> getSubscribedTopics() {
-        return Collections.unmodifiableSet(new LinkedHashSet<>(topics));
     }
 }
