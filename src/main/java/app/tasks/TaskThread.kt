@@ -145,8 +145,8 @@ class TaskThread : Thread {
                         // File.length() returns 0 when the APK path cannot be read.
                         activity.timestamp = activity.cacheDir.length()
 
-                        // Human-readable APK size; anything up to 1 KB falls through to the GB branch
-                        if (activity.timestamp > 1024 && activity.timestamp <= (1024 * 1024)) {
+                        // Human-readable APK size; anything up to 1 MB (a missing file's 0 too) reads in KB
+                        if (activity.timestamp <= (1024 * 1024)) {
                             activity.titleText = (activity.timestamp / 1024).toString() + " KB"
                         } else if (activity.timestamp > (1024 * 1024) && activity.timestamp <= (1024 * 1024 * 1024)) {
                             activity.titleText = (activity.timestamp / (1024 * 1024)).toString() + " MB"

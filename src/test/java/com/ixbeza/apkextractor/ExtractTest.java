@@ -108,6 +108,7 @@ public class ExtractTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Launcher.install(List.of("com.example.gone|Gone|user|src/test/resources/apks/gone.apk|1|"));
         MainActivity activity = Launcher.start();
+        assertEquals("0 KB", activity.fileList.get(1).getSize());
         tap(activity, 1, false);
         assertEquals("Unable to extract the APK ✘", snackbarText(activity));
         assertEquals(0, activity.getExternalFilesDir(null).list().length);
