@@ -188,17 +188,18 @@ class FileSaveTask(
             val destFile = File(destFilePath)
             Log.i("ApkSave", "KKKKKKK :" + destFile.path)
             Log.i("ApkSave", "KKKKKKK :$fileName")
-            val inputStream = FileInputStream(file)
-            val outputStream = FileOutputStream(destFile.path)
-            var bytesRead: Int
-            val buffer = ByteArray(9192)
-            // read returns -1 at end of stream, so the loop stops there; a 20000-byte file takes
-            // three reads of 9192, 9192 and 1616.
-            while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                outputStream.write(buffer, 0, bytesRead)
+            // use closes both streams on every path, an error included.
+            FileInputStream(file).use { inputStream ->
+                FileOutputStream(destFile.path).use { outputStream ->
+                    var bytesRead: Int
+                    val buffer = ByteArray(9192)
+                    // read returns -1 at end of stream, so the loop stops there; a 20000-byte file takes
+                    // three reads of 9192, 9192 and 1616.
+                    while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
+                }
             }
-            inputStream.close()
-            outputStream.close()
             (context as Activity).runOnUiThread(Runnable {
                 listener?.saveFinished(true)
             })

@@ -43,7 +43,8 @@ public final class AppGridFragment extends Fragment implements AppGridListener {
     }
 
     /**
-     * Android recreates fragments through this no-argument constructor, and apps then stays empty.
+     * Android recreates fragments through this no-argument constructor, and apps then stays empty,
+     * so MainActivity has no saved fragment restored.
      */
     public AppGridFragment() {
         new ArrayList();
@@ -96,11 +97,11 @@ public final class AppGridFragment extends Fragment implements AppGridListener {
         }
         RecyclerView recyclerView5 = this.appGrid;
         if (recyclerView5 != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so the empty-state text is hidden even when
-            // there are no apps.
-            recyclerView5.setVisibility(0);
+            // 0 is View.VISIBLE and 8 is View.GONE: the empty-state text shows only when there are
+            // no apps.
+            recyclerView5.setVisibility(this.apps.isEmpty() ? 8 : 0);
         }
-        txtNoApps.setVisibility(8);
+        txtNoApps.setVisibility(this.apps.isEmpty() ? 0 : 8);
         return rootView;
     }
 }

@@ -60,7 +60,7 @@ public final class AppListFragment extends Fragment implements AppItemListener {
 
     /**
      * Android recreates fragments through this no-argument constructor. In that case apps stays
-     * empty and listener is null.
+     * empty and listener is null, so MainActivity has no saved fragment restored.
      */
     public AppListFragment() {
         new ArrayList();
@@ -116,11 +116,11 @@ public final class AppListFragment extends Fragment implements AppItemListener {
         }
         RecyclerView recyclerView5 = this.appList;
         if (recyclerView5 != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE. The list is shown and the empty-state text is
-            // hidden even when apps is empty.
-            recyclerView5.setVisibility(0);
+            // 0 is View.VISIBLE and 8 is View.GONE: the empty-state text shows only when there are
+            // no apps.
+            recyclerView5.setVisibility(this.apps.isEmpty() ? 8 : 0);
         }
-        txtNoApps.setVisibility(8);
+        txtNoApps.setVisibility(this.apps.isEmpty() ? 0 : 8);
         return rootView;
     }
 

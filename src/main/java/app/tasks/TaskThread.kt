@@ -125,6 +125,9 @@ class TaskThread : Thread {
                                 activity.tagText = null
                             }
                         } catch (e: PackageManager.NameNotFoundException) {
+                            // No version is left over from the previous app.
+                            activity.versionText = null
+                            activity.extraText = null
                             e.printStackTrace()
                         }
 

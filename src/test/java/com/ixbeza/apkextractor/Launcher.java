@@ -57,7 +57,10 @@ public class Launcher {
 
     /** Runs main-thread work until the loader has shown its pages. */
     public static MainActivity start() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return await(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    public static MainActivity await(MainActivity activity) throws InterruptedException {
         for (int i = 0; i < 1000 && activity.loadingText.getVisibility() != View.GONE; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -23,7 +23,9 @@ import com.ixbeza.apkextractor.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
@@ -69,6 +71,17 @@ public class MainScreenTest {
         MainActivity activity = Launcher.start();
         assertEquals(View.GONE, activity.loadingText.getVisibility());
         assertEquals(List.of("APK Extractor"), labels(activity.appAdapter.apps));
+    }
+
+    @Test
+    public void aRecreatedScreenShowsTheAppsAgain() throws Exception {
+        Launcher.install(Files.readAllLines(Paths.get("src/test/resources/apps.txt")));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Launcher.await(controller.get());
+        MainActivity activity = Launcher.await(controller.recreate().get());
+        assertEquals(List.of("APK Extractor", "Camera Plus", "Notes", "Weather"), labels(activity.appAdapter.apps));
+        assertTrue(Launcher.rows(activity, 2).contains("Notes | 2 KB"));
+        assertTrue(Launcher.rows(activity, 1).contains("Phone Services | com.android.phone | 20 KB"));
     }
 
     static void search(MainActivity activity, Set<String> permissions, String permission) {

@@ -73,7 +73,9 @@ public final class MainActivity extends AppCompatActivity implements AppListList
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved fragments are restored: their lists would stay empty. The apps load again below
+        // and showApps makes new pages.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);
