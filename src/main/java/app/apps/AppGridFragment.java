@@ -17,12 +17,13 @@ import app.apk.AppGridAdapter;
 import app.apk.AppGridListener;
 import app.apk.AppSettings;
 import app.notification.NotificationParams;
-import app.util.Checks;
 import app.wrapper.WrappedAdapter;
 
 import com.ixbeza.apkextractor.R;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same setup as AppListFragment, but built on AppGridAdapter. Item clicks are not handled in this
@@ -35,7 +36,7 @@ public final class AppGridFragment extends Fragment implements AppGridListener {
     public ArrayList apps = new ArrayList();
 
     public AppGridFragment(ArrayList installedList) {
-        Checks.checkNotNullParameter(installedList, "installedList");
+        Intrinsics.checkNotNullParameter(installedList, "installedList");
         new ArrayList();
         new ArrayList();
         new ArrayList();
@@ -63,7 +64,7 @@ public final class AppGridFragment extends Fragment implements AppGridListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_app_list, container, false);
         this.appGrid = rootView.findViewById(R.id.recycler_apps);
         TextView txtNoApps = rootView.findViewById(R.id.txt_noapps);
@@ -83,7 +84,7 @@ public final class AppGridFragment extends Fragment implements AppGridListener {
             recyclerView2.setAdapter(gridAdapter);
         }
         RecyclerView.Adapter baseAdapter = this.gridAdapter;
-        Checks.checkNotNull(baseAdapter);
+        Intrinsics.checkNotNull(baseAdapter);
         baseAdapter.notifyDataSetChanged();
         getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);

@@ -26,7 +26,6 @@ import app.menu.MenuModel;
 import app.menu.MenuPopupController;
 import app.notification.NotificationParams;
 import app.popup.PopupMenuHolder;
-import app.util.Checks;
 import app.view.CompatMenuInflater;
 import app.wrapper.WrappedAdapter;
 
@@ -35,6 +34,8 @@ import com.ixbeza.apkextractor.activities.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists installed apps. A click on the more icon opens a menu, and any other click extracts the
@@ -50,7 +51,7 @@ public final class AppListFragment extends Fragment implements AppItemListener {
     public AppListListener listener;
 
     public AppListFragment(ArrayList installedList, MainActivity listener) {
-        Checks.checkNotNullParameter(installedList, "installedList");
+        Intrinsics.checkNotNullParameter(installedList, "installedList");
         new ArrayList();
         new ArrayList();
         new ArrayList();
@@ -79,7 +80,7 @@ public final class AppListFragment extends Fragment implements AppItemListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_app_list, container, false);
         this.appList = rootView.findViewById(R.id.recycler_apps);
         TextView txtNoApps = rootView.findViewById(R.id.txt_noapps);
@@ -102,7 +103,7 @@ public final class AppListFragment extends Fragment implements AppItemListener {
             recyclerView2.setAdapter(adapter);
         }
         RecyclerView.Adapter baseAdapter = this.appAdapter;
-        Checks.checkNotNull(baseAdapter);
+        Intrinsics.checkNotNull(baseAdapter);
         baseAdapter.notifyDataSetChanged();
         getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
@@ -130,15 +131,15 @@ public final class AppListFragment extends Fragment implements AppItemListener {
 
     @Override
     public void onItemClick(int pos, View view, List updatedList) {
-        Checks.checkNotNullParameter(view, "view");
-        Checks.checkNotNullParameter(updatedList, "updatedList");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(updatedList, "updatedList");
         Log.i("DEVLOG", "clicked : " + view + " tag : " + view.getTag());
         // Find the last item whose package name matches the clicked view's tag
         int size = updatedList.size();
         // If no tag matches, i stays 0 and the first item is used.
         int i = 0;
         for (int index = 0; index < size; index++) {
-            if (Checks.areEqual(((AppListModel) updatedList.get(index)).packageName, view.getTag())) {
+            if (Intrinsics.areEqual(((AppListModel) updatedList.get(index)).packageName, view.getTag())) {
                 i = index;
             }
         }
@@ -146,7 +147,7 @@ public final class AppListFragment extends Fragment implements AppItemListener {
         if (view.getId() == R.id.imgmore) {
             Fragment fragment = this;
             Context context = fragment.getContext();
-            Checks.checkNotNull(context);
+            Intrinsics.checkNotNull(context);
             PopupMenuHolder popup = new PopupMenuHolder(context, view);
             new CompatMenuInflater((Context) popup.context).inflate(R.menu.threedot_menu, (MenuModel) popup.menu);
             Log.i("DEVLOG", "11 view : " + view.getTag());
@@ -170,17 +171,17 @@ public final class AppListFragment extends Fragment implements AppItemListener {
         } else {
             Fragment fragment2 = this;
             Context context2 = fragment2.getContext();
-            Checks.checkNotNull(context2);
+            Intrinsics.checkNotNull(context2);
             // 0 is PackageManager.PERMISSION_GRANTED. Without that permission, it is requested
             // with request code 0 and this click extracts nothing.
             if (PermissionCompat.checkSelfPermission(context2, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 AppListAdapter appListAdapter = this.appAdapter;
-                Checks.checkNotNull(appListAdapter);
+                Intrinsics.checkNotNull(appListAdapter);
                 appListAdapter.extractItem(i);
             } else {
                 String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                 FragmentActivity activity = fragment2.getActivity();
-                Checks.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 PermissionCompat.requestPermissions(activity, strArr, 0);
             }
         }

@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o2.k_2;
 
 import o5.p_2;
@@ -31,7 +33,6 @@ import o5.p_2;
 import p5.l_2;
 
 import q6.r_2;
-import q6.t;
 
 import w5.r1_2;
 
@@ -52,7 +53,7 @@ public final class MultiTask implements l4.c_2, f2.f_2, o2.i_2,
         switch (kind) {
             case 0:
                 int i = MainActivity.defaultValue;
-                t.n(task, "task");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (!task.i()) {
                     Log.w("AppLog", "Fetching FCM registration token failed", task.f());
                 }
@@ -60,7 +61,7 @@ public final class MultiTask implements l4.c_2, f2.f_2, o2.i_2,
                 return;
             default:
                 int i2 = MainActivity.defaultValue;
-                t.n(task, "task");
+                Intrinsics.checkNotNullParameter(task, "task");
                 Log.i("AppLog", !task.i() ? "Subscribe failed" : "Subscribe success");
         }
     }

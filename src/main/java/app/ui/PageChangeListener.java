@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixbeza.apkextractor.R;
 import com.ixbeza.apkextractor.activities.MainActivity;
 
-import q6.t;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the options menu and the current adapter in step with the pager page now shown.
@@ -31,7 +31,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
         switch (position) {
             case 0, 1 -> {
                 AppPagerAdapter adapter = this.activity.pagerAdapter;
-                t.j(adapter);
+                Intrinsics.checkNotNull(adapter);
                 AppListFragment appList = (AppListFragment) adapter.getItem(position);
                 // Later search and sort actions act on this adapter, so it must follow the page
                 // just shown.
@@ -40,39 +40,39 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                 Menu searchMenu = this.activity.optionsMenu;
                 // optionsMenu must already be set before any page change arrives, because it is
                 // dereferenced on every path.
-                t.j(searchMenu);
+                Intrinsics.checkNotNull(searchMenu);
                 searchMenu.findItem(R.id.search).setVisible(true);
                 Menu sortMenu = this.activity.optionsMenu;
-                t.j(sortMenu);
+                Intrinsics.checkNotNull(sortMenu);
                 sortMenu.findItem(R.id.sort).setVisible(true);
             }
             case 2 -> {
                 Menu searchMenu = this.activity.optionsMenu;
-                t.j(searchMenu);
+                Intrinsics.checkNotNull(searchMenu);
                 searchMenu.findItem(R.id.search).setVisible(false);
                 Menu sortMenu = this.activity.optionsMenu;
-                t.j(sortMenu);
+                Intrinsics.checkNotNull(sortMenu);
                 sortMenu.findItem(R.id.sort).setVisible(false);
 
                 TabLayout tabs = this.activity.tabLayout;
-                t.j(tabs);
+                Intrinsics.checkNotNull(tabs);
                 // Pages 2 and 3 also act on the tab at the same index as the page.
                 TabLayout.Tab tab = tabs.getTabAt(2);
-                t.j(tab);
+                Intrinsics.checkNotNull(tab);
                 tab.select();
             }
             case 3 -> {
                 Menu searchMenu = this.activity.optionsMenu;
-                t.j(searchMenu);
+                Intrinsics.checkNotNull(searchMenu);
                 searchMenu.findItem(R.id.search).setVisible(false);
                 Menu sortMenu = this.activity.optionsMenu;
-                t.j(sortMenu);
+                Intrinsics.checkNotNull(sortMenu);
                 sortMenu.findItem(R.id.sort).setVisible(false);
 
                 TabLayout tabs = this.activity.tabLayout;
-                t.j(tabs);
+                Intrinsics.checkNotNull(tabs);
                 TabLayout.Tab tab = tabs.getTabAt(3);
-                t.j(tab);
+                Intrinsics.checkNotNull(tab);
                 tab.select();
             }
         }

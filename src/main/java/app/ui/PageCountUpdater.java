@@ -7,7 +7,7 @@ import app.tasks.TaskThread;
 import com.ixbeza.apkextractor.R;
 import com.ixbeza.apkextractor.activities.MainActivity;
 
-import q6.t;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted work that shows load progress as "<loading text><position> / <installed app count>". For
@@ -28,9 +28,9 @@ public final class PageCountUpdater implements Runnable {
         int i = TaskThread.KIND_PING;
         MainActivity activity = this.activity;
         int i2 = this.position;
-        t.n(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         TextView textView = activity.loadingText;
-        t.j(textView);
+        Intrinsics.checkNotNull(textView);
         // The loading string is joined directly to the number, so any separating space must be
         // part of the string resource.
         textView.setText(activity.getString(R.string.loading_text) + i2 + " / " + activity.installedApps.size());

@@ -16,10 +16,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-
-import q6.t;
 
 /**
  * Handles a dialog result: keeps the apps whose permissions contain any selected item
@@ -41,7 +40,7 @@ public final class SearchFilter extends Lambda implements Function3 {
         int[] selectedIndices = (int[]) indices;
         List<CharSequence> selectedItems = (List) strings;
 
-        t.n(selectedItems, "strings");
+        Intrinsics.checkNotNullParameter(selectedItems, "strings");
         new ArrayList<>();
 
         MainActivity activity = this.activity;
@@ -54,7 +53,7 @@ public final class SearchFilter extends Lambda implements Function3 {
         // Filter only once every installed app has been loaded into one of the two lists
         if (activity.fileList.size() + activity.sizeList.size() == activity.installedApps.size()) {
             ViewPager viewPager = activity.viewPager;
-            t.j(viewPager);
+            Intrinsics.checkNotNull(viewPager);
             int pagerPosition = viewPager.getCurrentItem();
             // Page 1 filters sizeList and page 0 filters fileList. On other pages the adapter is
             // left untouched.
@@ -64,7 +63,7 @@ public final class SearchFilter extends Lambda implements Function3 {
                     // items.
                     for (CharSequence adapterIndex : selectedItems) {
                         String permission = (activity.sizeList.get(i)).permissions;
-                        t.j(permission);
+                        Intrinsics.checkNotNull(permission);
                         if (StringsKt.contains(permission, adapterIndex, false)) {
                             // An app that matches several items is added only once. Results keep
                             // the source list's order.
@@ -77,18 +76,18 @@ public final class SearchFilter extends Lambda implements Function3 {
                 // An empty selection yields an empty list, which still replaces the adapter
                 // contents.
                 AppAdapter appAdapter = activity.appAdapter;
-                t.j(appAdapter);
+                Intrinsics.checkNotNull(appAdapter);
                 appAdapter.updateList(lessModelList);
             }
 
             viewPager = activity.viewPager;
-            t.j(viewPager);
+            Intrinsics.checkNotNull(viewPager);
             if (viewPager.getCurrentItem() == 0) {
                 for (int i = 0; i < activity.fileList.size(); ++i) {
                     for (CharSequence selectedItem : selectedItems) {
                         String permission = (activity.fileList.get(i)).permissions;
-                        t.j(permission);
-                        t.j(selectedItem);
+                        Intrinsics.checkNotNull(permission);
+                        Intrinsics.checkNotNull(selectedItem);
                         if (StringsKt.contains(permission, selectedItem, false)) {
                             if (!lessModelList.contains(activity.fileList.get(i))) {
                                 lessModelList.add(activity.fileList.get(i));
@@ -97,7 +96,7 @@ public final class SearchFilter extends Lambda implements Function3 {
                     }
                 }
                 AppAdapter appAdapter = activity.appAdapter;
-                t.j(appAdapter);
+                Intrinsics.checkNotNull(appAdapter);
                 appAdapter.updateList(lessModelList);
             }
 

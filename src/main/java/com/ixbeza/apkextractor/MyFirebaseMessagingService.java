@@ -8,10 +8,11 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import collection.DataMap;
 
 import core.MessageNotification;
-import core.NullChecks;
 import core.PushMessage;
 
 import app.notification.c_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -50,7 +51,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void onNewToken(String token){
 
         // Throws before logging if the token is null. The token value itself is never logged.
-        NullChecks.requireParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         Log.d(TAG, "Refreshed token received");
 
     }

@@ -27,7 +27,7 @@ import compat.AppBar;
 import compat.CompatActivity;
 import compat.CompatDelegate;
 
-import core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.CheckedChangeListener;
 
@@ -62,7 +62,7 @@ public final class SettingsActivity extends CompatActivity implements View.OnCli
         setTheme(themeMode == 0 ? R.style.AppTheme : themeStyle.getStyle());
 
         Drawable circle = CompatResources.getDrawable(this, R.drawable.circle);
-        NullChecks.requireNonNull(circle);
+        Intrinsics.checkNotNull(circle);
         // prefs was just assigned, so the null branch is never taken here. A malformed stored
         // color string makes parseColor throw IllegalArgumentException.
         circle.setTint(Color.parseColor(themeMode == 0 ? "#0063B3" : prefs != null ? prefs.preferences
@@ -70,7 +70,7 @@ public final class SettingsActivity extends CompatActivity implements View.OnCli
         setContentView(R.layout.activity_settings);
 
         AppBar ab = getAppBar();
-        NullChecks.requireNonNull(ab);
+        Intrinsics.checkNotNull(ab);
 
         String title = getResources().getString(R.string.settings);
         a3_2 toolbar = (a3_2) ab.toolbarWrapper;
@@ -84,7 +84,7 @@ public final class SettingsActivity extends CompatActivity implements View.OnCli
 
         // display option bits: 4 = home as up, 2 = show home
         AppBar ab0 = getAppBar();
-        NullChecks.requireNonNull(ab0);
+        Intrinsics.checkNotNull(ab0);
         a3_2 toolbar0 = (a3_2) ab0.toolbarWrapper;
         int options = toolbar0.b;
         ab0.homeAsUpSet = true;
@@ -92,7 +92,7 @@ public final class SettingsActivity extends CompatActivity implements View.OnCli
         toolbar0.a(options & ~4 | 4);
 
         AppBar ab1 = getAppBar();
-        NullChecks.requireNonNull(ab1);
+        Intrinsics.checkNotNull(ab1);
         a3_2 toolbar1 = (a3_2) ab1.toolbarWrapper;
         // Reads the bits again, so bit 4 set above is kept. For example, 12 becomes 14.
         toolbar1.a(toolbar1.b & ~2 | 2);
@@ -129,7 +129,7 @@ public final class SettingsActivity extends CompatActivity implements View.OnCli
             mode_val = null;
         }
         // Throws only if prefs were null, which cannot happen after the assignment above.
-        NullChecks.requireNonNull(mode_val);
+        Intrinsics.checkNotNull(mode_val);
 
         // darkMode is set only here and never goes back to false in this method. It drives the
         // radio preselection and the night mode set in onResume.
@@ -146,7 +146,7 @@ public final class SettingsActivity extends CompatActivity implements View.OnCli
         } else {
             switch_val = null;
         }
-        NullChecks.requireNonNull(switch_val);
+        Intrinsics.checkNotNull(switch_val);
 
         if (switch_val) {
             if (showExtSwitch != null) {
@@ -181,12 +181,12 @@ public final class SettingsActivity extends CompatActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        NullChecks.requireParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
 
         int id = v.getId();
         if (id == R.id.rel_showext) {
             // Throws if the layout has no switch, even though onCreate tolerated its absence.
-            NullChecks.requireNonNull(showExtSwitch);
+            Intrinsics.checkNotNull(showExtSwitch);
 
             // Flips the switch and saves the new value. setChecked also fires the listener
             // attached in onCreate.
@@ -205,18 +205,18 @@ public final class SettingsActivity extends CompatActivity implements View.OnCli
             final Dialog dialog_startTime = new Dialog(this);
             dialog_startTime.setContentView(R.layout.dialog_mode);
             Window window = dialog_startTime.getWindow();
-            NullChecks.requireNonNull(window);
+            Intrinsics.checkNotNull(window);
             // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
             window.setLayout(-1,-2);
 
             View buttonView = dialog_startTime.findViewById(R.id.btn_cancel);
-            NullChecks.requireExpression(buttonView, "dialog.findViewById(R.id.btn_cancel)");
+            Intrinsics.checkNotNullExpressionValue(buttonView, "dialog.findViewById(R.id.btn_cancel)");
 
             RadioButton radio1 = dialog_startTime.findViewById(R.id.radio1);
-            NullChecks.requireExpression(radio1, "dialog.findViewById(R.id.radio1)");
+            Intrinsics.checkNotNullExpressionValue(radio1, "dialog.findViewById(R.id.radio1)");
 
             RadioButton radio2 = dialog_startTime.findViewById(R.id.radio2);
-            NullChecks.requireExpression(radio2, "dialog.findViewById(R.id.radio2)");
+            Intrinsics.checkNotNullExpressionValue(radio2, "dialog.findViewById(R.id.radio2)");
 
             ((Button)buttonView).setOnClickListener(( new v2_2(5, dialog_startTime)));
 
@@ -260,7 +260,7 @@ public final class SettingsActivity extends CompatActivity implements View.OnCli
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        NullChecks.requireParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         if (item.getItemId() == android.R.id.home) {
             // The toolbar home arrow takes the same path as Back, so it also reopens MainActivity.
