@@ -1,6 +1,7 @@
 package app.apps;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -9,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,13 +24,8 @@ import app.apk.AppListAdapter;
 import app.apk.AppListListener;
 import app.apk.AppListModel;
 import app.apk.AppSettings;
-import app.compat.PermissionCompat;
 import app.listeners.MenuItemClickHandler;
-import app.menu.MenuModel;
-import app.menu.MenuPopupController;
 import app.notification.NotificationParams;
-import app.popup.PopupMenuHolder;
-import app.view.CompatMenuInflater;
 import app.wrapper.WrappedAdapter;
 
 import com.ixbeza.apkextractor.R;
@@ -148,33 +147,17 @@ public final class AppListFragment extends Fragment implements AppItemListener {
             Fragment fragment = this;
             Context context = fragment.getContext();
             Intrinsics.checkNotNull(context);
-            PopupMenuHolder popup = new PopupMenuHolder(context, view);
-            new CompatMenuInflater((Context) popup.context).inflate(R.menu.threedot_menu, (MenuModel) popup.menu);
+            PopupMenu popup = new PopupMenu(context, view);
+            popup.getMenuInflater().inflate(R.menu.threedot_menu, popup.getMenu());
             Log.i("DEVLOG", "11 view : " + view.getTag());
-            popup.itemClickListener = new MenuItemClickHandler(this, updatedList, i, 2);
-            // Show the popup; it needs an anchor view unless it is already showing
-            boolean shown = false;
-            MenuPopupController popupController = (MenuPopupController) popup.popupHelper;
-            if (!popupController.isShowing()) {
-                if (popupController.anchorView != null) {
-                    popupController.showPopup(0, 0, false, false);
-                    shown = true;
-                }
-            } else {
-                shown = true;
-            }
-            // When the popup is neither showing nor anchored, it cannot appear, so this throws
-            // rather than ignoring the click.
-            if (!shown) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
+            popup.setOnMenuItemClickListener(new MenuItemClickHandler(this, updatedList, i, 2));
+            popup.show();
         } else {
             Fragment fragment2 = this;
             Context context2 = fragment2.getContext();
             Intrinsics.checkNotNull(context2);
-            // 0 is PackageManager.PERMISSION_GRANTED. Without that permission, it is requested
-            // with request code 0 and this click extracts nothing.
-            if (PermissionCompat.checkSelfPermission(context2, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            // Without that permission, it is requested and this click extracts nothing.
+            if (ContextCompat.checkSelfPermission(context2, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 AppListAdapter appListAdapter = this.appAdapter;
                 Intrinsics.checkNotNull(appListAdapter);
                 appListAdapter.extractItem(i);
@@ -182,7 +165,7 @@ public final class AppListFragment extends Fragment implements AppItemListener {
                 String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                 FragmentActivity activity = fragment2.getActivity();
                 Intrinsics.checkNotNull(activity);
-                PermissionCompat.requestPermissions(activity, strArr, 0);
+                ActivityCompat.requestPermissions(activity, strArr, STORAGE_REQUEST_CODE);
             }
         }
     }

@@ -1,16 +1,18 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.apk.AppListModel;
 import app.apps.AppListFragment;
-import app.compat.PermissionCompat;
 
 import com.ixbeza.apkextractor.R;
 
@@ -38,10 +40,10 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
         AppListFragment appList = (AppListFragment) fragment;
         if (item.getItemId() == R.id.menu_extract) {
             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-            if (PermissionCompat.checkSelfPermission(appList.requireContext(), permissions[0]) == 0) {
+            if (ContextCompat.checkSelfPermission(appList.requireContext(), permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                 appList.appAdapter.extractItem(position);
             } else {
-                PermissionCompat.requestPermissions(appList.requireActivity(), permissions, AppListFragment.STORAGE_REQUEST_CODE);
+                ActivityCompat.requestPermissions(appList.requireActivity(), permissions, AppListFragment.STORAGE_REQUEST_CODE);
             }
             return true;
         }

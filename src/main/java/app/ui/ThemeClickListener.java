@@ -3,14 +3,14 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.ixbeza.apkextractor.R;
 import com.ixbeza.apkextractor.activities.SettingsActivity;
 
-import compat.CompatDelegate;
-
 /**
  * A theme radio button: mode 0 light, 1 dark. Saves "mode", shows the theme's name, applies the
- * night mode (1 off, 2 on) and closes the dialog.
+ * night mode and closes the dialog.
  */
 public final class ThemeClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
@@ -30,6 +30,6 @@ public final class ThemeClickListener implements View.OnClickListener {
         activity.darkMode = dark;
         activity.themeNameText.setText(dark ? R.string.dark : R.string.light);
         dialog.dismiss();
-        CompatDelegate.setNightMode(dark ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(dark ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
     }
 }

@@ -17,25 +17,22 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.a3_2;
 import androidx.appcompat.widget.v2_2;
 
 import com.ixbeza.apkextractor.R;
-
-import compat.AppBar;
-import compat.CompatActivity;
-import compat.CompatDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import listeners.CheckedChangeListener;
 
-import resources.CompatResources;
-
 import theme.ThemeStyle;
 
-public final class SettingsActivity extends CompatActivity implements View.OnClickListener {
+public final class SettingsActivity extends AppCompatActivity implements View.OnClickListener {
     public final String storeUrl = "https://play.google.com/store/apps/details?id=com.example.apkextractor";
     public TextView themeNameText;
     public TextView pathText;
@@ -61,7 +58,7 @@ public final class SettingsActivity extends CompatActivity implements View.OnCli
         // always uses AppTheme.
         setTheme(themeMode == 0 ? R.style.AppTheme : themeStyle.getStyle());
 
-        Drawable circle = CompatResources.getDrawable(this, R.drawable.circle);
+        Drawable circle = AppCompatResources.getDrawable(this, R.drawable.circle);
         Intrinsics.checkNotNull(circle);
         // prefs was just assigned, so the null branch is never taken here. A malformed stored
         // color string makes parseColor throw IllegalArgumentException.
@@ -69,33 +66,13 @@ public final class SettingsActivity extends CompatActivity implements View.OnCli
         .getString("circlecolor", "#0063B3") : null));
         setContentView(R.layout.activity_settings);
 
-        AppBar ab = getAppBar();
+        ActionBar ab = getSupportActionBar();
         Intrinsics.checkNotNull(ab);
 
         String title = getResources().getString(R.string.settings);
-        a3_2 toolbar = (a3_2) ab.toolbarWrapper;
-        toolbar.g = true;
-        toolbar.h = title;
-        // The title is always stored, but it only reaches the toolbar view when bit 8 of the
-        // option bits is set.
-        if ((toolbar.b & 8) != 0) {
-            toolbar.a.setTitle(title);
-        }
-
-        // display option bits: 4 = home as up, 2 = show home
-        AppBar ab0 = getAppBar();
-        Intrinsics.checkNotNull(ab0);
-        a3_2 toolbar0 = (a3_2) ab0.toolbarWrapper;
-        int options = toolbar0.b;
-        ab0.homeAsUpSet = true;
-        // Sets bit 4 and keeps every other bit. For example, options 8 becomes 12.
-        toolbar0.a(options & ~4 | 4);
-
-        AppBar ab1 = getAppBar();
-        Intrinsics.checkNotNull(ab1);
-        a3_2 toolbar1 = (a3_2) ab1.toolbarWrapper;
-        // Reads the bits again, so bit 4 set above is kept. For example, 12 becomes 14.
-        toolbar1.a(toolbar1.b & ~2 | 2);
+        ab.setTitle(title);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowHomeEnabled(true);
 
         rateLayout = findViewById(R.id.rel_rate);
         savedPathLayout = findViewById(R.id.rel_savedpath);
@@ -243,8 +220,7 @@ public final class SettingsActivity extends CompatActivity implements View.OnCli
     @Override
     public final void onResume() {
         super.onResume();
-        // 2 = night mode on, 1 = night mode off
-        CompatDelegate.setNightMode(darkMode ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(darkMode ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
 
     }
 
