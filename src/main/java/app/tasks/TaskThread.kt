@@ -197,7 +197,7 @@ class TaskThread : Thread {
                         // thread.
                         activity.runOnUiThread(PageCountUpdater(activity, idx))
                         if (idx  ==  activity.installedApps.size) {
-                            activity.runOnUiThread(androidx.activity.b_2(28, activity))
+                            activity.runOnUiThread(MainThreadTask(28, activity))
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package com.ixbeza.apkextractor.activities;
 
 import app.apk.AppPreferences;
+import app.ui.DialogClickListener;
 import app.ui.ThemeClickListener;
 
 import android.app.Dialog;
@@ -12,7 +13,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -22,7 +22,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.v2_2;
 
 import com.ixbeza.apkextractor.R;
 
@@ -195,7 +194,7 @@ public final class SettingsActivity extends AppCompatActivity implements View.On
             RadioButton radio2 = dialog_startTime.findViewById(R.id.radio2);
             Intrinsics.checkNotNullExpressionValue(radio2, "dialog.findViewById(R.id.radio2)");
 
-            ((Button)buttonView).setOnClickListener(( new v2_2(5, dialog_startTime)));
+            buttonView.setOnClickListener(new DialogClickListener(5, dialog_startTime));
 
             // Preselects the radio button that matches the current mode.
             if(darkMode)

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.tasks;
 
 import com.ixbeza.apkextractor.activities.MainActivity;
 
@@ -6,11 +6,11 @@ import com.ixbeza.apkextractor.activities.MainActivity;
  * Work posted to the main thread, chosen by kind. Kind 28 is the end of loading: the activity
  * shows the loaded apps.
  */
-public final class b_2 implements Runnable {
+public final class MainThreadTask implements Runnable {
     public final int kind;
     public final MainActivity activity;
 
-    public b_2(int kind, MainActivity activity) {
+    public MainThreadTask(int kind, MainActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.app.Dialog;
 import android.view.View;
@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Click listener chosen by kind. Kind 5 is a dialog's Cancel button: it closes the dialog.
  */
-public final class v2_2 implements View.OnClickListener {
+public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
     public final Dialog dialog;
 
-    public v2_2(int kind, Dialog dialog) {
+    public DialogClickListener(int kind, Dialog dialog) {
         this.kind = kind;
         this.dialog = dialog;
     }
