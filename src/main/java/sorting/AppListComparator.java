@@ -20,8 +20,7 @@ public final class AppListComparator implements Comparator<AppListModel> {
     @Override
     public int compare(AppListModel first, AppListModel second) {
         if (kind == BY_SIZE) {
-            // TaskThread passes the APK's byte count as lastModified.
-            return Long.compare(second.getLastModified(), first.getLastModified());
+            return Long.compare(second.getApkBytes(), first.getApkBytes());
         }
         return String.CASE_INSENSITIVE_ORDER.compare(first.getName(), second.getName());
     }

@@ -8,7 +8,7 @@ import android.os.Parcelable
 import java.io.File
 
 /**
- * Holds one app entry for the list; file, flag and lastModified are not among the values written
+ * Holds one app entry for the list; file, flag and apkBytes are not among the values written
  * to a Parcel.
  */
 class AppListModel(
@@ -24,7 +24,7 @@ class AppListModel(
     val uid: String?,
     @JvmField val permissions: String?,
     val verName: String?,
-    val lastModified: Long
+    val apkBytes: Long
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -134,7 +134,7 @@ class TaskThread : Thread {
                         activity.tagText = xx.toString()
 
                         activity.icon = packageInfo.loadIcon(activity.packageManager)
-                        name = packageInfo.loadLabel(activity.packageManager).toString()
+                        val label = packageInfo.loadLabel(activity.packageManager).toString()
 
                         // minSdkVersion on ApplicationInfo exists only from API 24.
                         if (Build.VERSION.SDK_INT >= 24) {
@@ -158,7 +158,7 @@ class TaskThread : Thread {
                         }
 
                         val app = AppListModel(
-                            activity.icon, name, activity.statusText,
+                            activity.icon, label, activity.statusText,
                             activity.cacheDir, activity.titleText, activity.inst, activity.versionText,
                             activity.valueText, activity.keyText, activity.nameText,
                             activity.tagText, activity.extraText, activity.timestamp
@@ -189,7 +189,7 @@ class TaskThread : Thread {
                         }
                         // Both lists are re-sorted after every app, so each progress update sees
                         // sorted data.
-                        val comparator = AppListComparator(5)
+                        val comparator = AppListComparator(AppListComparator.BY_NAME)
                         Collections.sort(tempSizes, comparator)
                         Collections.sort(tempNames, comparator)
 
