@@ -37,9 +37,6 @@ public final class AppGridFragment extends Fragment implements AppGridListener {
 
     public AppGridFragment(ArrayList installedList) {
         Intrinsics.checkNotNullParameter(installedList, "installedList");
-        new ArrayList();
-        new ArrayList();
-        new ArrayList();
         this.apps = installedList;
     }
 
@@ -48,9 +45,6 @@ public final class AppGridFragment extends Fragment implements AppGridListener {
      * so MainActivity has no saved fragment restored.
      */
     public AppGridFragment() {
-        new ArrayList();
-        new ArrayList();
-        new ArrayList();
     }
 
     /**
@@ -78,16 +72,15 @@ public final class AppGridFragment extends Fragment implements AppGridListener {
         AdConfig adapterWithAd = (AdConfig) NotificationParams.createNativeAd(appGridAdapter).config;
         adapterWithAd.interval = 10;
         // Only the wrapper is set on the RecyclerView, while gridAdapter keeps the inner adapter.
-        WrappedAdapter gridAdapter = new WrappedAdapter(adapterWithAd);
+        WrappedAdapter adapter = new WrappedAdapter(adapterWithAd);
         RecyclerView recyclerView2 = this.appGrid;
         if (recyclerView2 != null) {
-            recyclerView2.setAdapter(gridAdapter);
+            recyclerView2.setAdapter(adapter);
         }
         RecyclerView.Adapter baseAdapter = this.gridAdapter;
         Intrinsics.checkNotNull(baseAdapter);
         baseAdapter.notifyDataSetChanged();
-        getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView3 = this.appGrid;
         if (recyclerView3 != null) {
             recyclerView3.setLayoutManager(layoutManager);
@@ -98,11 +91,10 @@ public final class AppGridFragment extends Fragment implements AppGridListener {
         }
         RecyclerView recyclerView5 = this.appGrid;
         if (recyclerView5 != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE: the empty-state text shows only when there are
-            // no apps.
-            recyclerView5.setVisibility(this.apps.isEmpty() ? 8 : 0);
+            // The empty-state text shows only when there are no apps.
+            recyclerView5.setVisibility(this.apps.isEmpty() ? View.GONE : View.VISIBLE);
         }
-        txtNoApps.setVisibility(this.apps.isEmpty() ? 0 : 8);
+        txtNoApps.setVisibility(this.apps.isEmpty() ? View.VISIBLE : View.GONE);
         return rootView;
     }
 }

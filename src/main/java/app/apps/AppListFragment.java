@@ -51,9 +51,6 @@ public final class AppListFragment extends Fragment implements AppItemListener {
 
     public AppListFragment(ArrayList installedList, MainActivity listener) {
         Intrinsics.checkNotNullParameter(installedList, "installedList");
-        new ArrayList();
-        new ArrayList();
-        new ArrayList();
         this.apps = installedList;
         this.listener = listener;
     }
@@ -63,9 +60,6 @@ public final class AppListFragment extends Fragment implements AppItemListener {
      * empty and listener is null, so MainActivity has no saved fragment restored.
      */
     public AppListFragment() {
-        new ArrayList();
-        new ArrayList();
-        new ArrayList();
     }
 
     /**
@@ -104,8 +98,7 @@ public final class AppListFragment extends Fragment implements AppItemListener {
         RecyclerView.Adapter baseAdapter = this.appAdapter;
         Intrinsics.checkNotNull(baseAdapter);
         baseAdapter.notifyDataSetChanged();
-        getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView3 = this.appList;
         if (recyclerView3 != null) {
             recyclerView3.setLayoutManager(layoutManager);
@@ -116,11 +109,10 @@ public final class AppListFragment extends Fragment implements AppItemListener {
         }
         RecyclerView recyclerView5 = this.appList;
         if (recyclerView5 != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE: the empty-state text shows only when there are
-            // no apps.
-            recyclerView5.setVisibility(this.apps.isEmpty() ? 8 : 0);
+            // The empty-state text shows only when there are no apps.
+            recyclerView5.setVisibility(this.apps.isEmpty() ? View.GONE : View.VISIBLE);
         }
-        txtNoApps.setVisibility(this.apps.isEmpty() ? 0 : 8);
+        txtNoApps.setVisibility(this.apps.isEmpty() ? View.VISIBLE : View.GONE);
         return rootView;
     }
 
