@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
@@ -178,23 +179,22 @@ public final class SettingsActivity extends AppCompatActivity implements View.On
                 }
             }
         } else if (id == R.id.rel_theme) {
-            final Dialog dialog_startTime = new Dialog(this);
-            dialog_startTime.setContentView(R.layout.dialog_mode);
-            Window window = dialog_startTime.getWindow();
+            final Dialog themeDialog = new Dialog(this);
+            themeDialog.setContentView(R.layout.dialog_mode);
+            Window window = themeDialog.getWindow();
             Intrinsics.checkNotNull(window);
-            // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-            window.setLayout(-1,-2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            View buttonView = dialog_startTime.findViewById(R.id.btn_cancel);
+            View buttonView = themeDialog.findViewById(R.id.btn_cancel);
             Intrinsics.checkNotNullExpressionValue(buttonView, "dialog.findViewById(R.id.btn_cancel)");
 
-            RadioButton radio1 = dialog_startTime.findViewById(R.id.radio1);
+            RadioButton radio1 = themeDialog.findViewById(R.id.radio1);
             Intrinsics.checkNotNullExpressionValue(radio1, "dialog.findViewById(R.id.radio1)");
 
-            RadioButton radio2 = dialog_startTime.findViewById(R.id.radio2);
+            RadioButton radio2 = themeDialog.findViewById(R.id.radio2);
             Intrinsics.checkNotNullExpressionValue(radio2, "dialog.findViewById(R.id.radio2)");
 
-            buttonView.setOnClickListener(new DialogClickListener(5, dialog_startTime));
+            buttonView.setOnClickListener(new DialogClickListener(5, themeDialog));
 
             // Preselects the radio button that matches the current mode.
             if(darkMode)
@@ -205,9 +205,9 @@ public final class SettingsActivity extends AppCompatActivity implements View.On
                 radio1.setChecked(true);
             }
 
-            radio1.setOnClickListener(new ThemeClickListener(this, dialog_startTime, 0));
-            radio2.setOnClickListener(new ThemeClickListener(this, dialog_startTime, 1));
-            dialog_startTime.show();
+            radio1.setOnClickListener(new ThemeClickListener(this, themeDialog, 0));
+            radio2.setOnClickListener(new ThemeClickListener(this, themeDialog, 1));
+            themeDialog.show();
         } else if (id == R.id.rel_rate) {
             // Throws ActivityNotFoundException if no app can handle the VIEW intent.
             startActivity((new Intent("android.intent.action.VIEW",
