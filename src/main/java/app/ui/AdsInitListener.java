@@ -1,18 +1,15 @@
 package app.ui;
 
-import com.ixbeza.apkextractor.activities.MainActivity;
-
 /**
- * Tab callback that only reads MainActivity.defaultValue and otherwise does nothing.
+ * Told when the ad SDK has finished initializing; it does nothing with the status.
  */
-public final class TabChangeListener implements x2.c_2 {
+public final class AdsInitListener implements x2.c_2 {
 
-    public TabChangeListener() {
+    public AdsInitListener() {
     }
 
     @Override
-    public final void a(x2.b_2 tab) {
-        int value = MainActivity.defaultValue;
+    public final void a(x2.b_2 status) {
     }
 
 }

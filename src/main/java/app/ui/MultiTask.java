@@ -13,7 +13,6 @@ import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
-import com.ixbeza.apkextractor.activities.MainActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -27,8 +26,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import kotlin.jvm.internal.Intrinsics;
 
 import o2.k_2;
-
-import o5.p_2;
 
 import p5.l_2;
 
@@ -52,7 +49,6 @@ public final class MultiTask implements l4.c_2, f2.f_2, o2.i_2,
         // logs the subscribe outcome either way.
         switch (kind) {
             case 0:
-                int i = MainActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (!task.i()) {
                     Log.w("AppLog", "Fetching FCM registration token failed", task.f());
@@ -60,7 +56,6 @@ public final class MultiTask implements l4.c_2, f2.f_2, o2.i_2,
 
                 return;
             default:
-                int i2 = MainActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(task, "task");
                 Log.i("AppLog", !task.i() ? "Subscribe failed" : "Subscribe success");
         }
@@ -75,11 +70,9 @@ public final class MultiTask implements l4.c_2, f2.f_2, o2.i_2,
         // Kind 27 yields 403 and every other kind yields -1. The task argument is not read.
         switch (kind) {
             case 27: {
-                Object instance = q6.l_2.c;
                 return 403;
             }
             default: {
-                Object instance = q6.l_2.c;
                 return -1;
             }
         }
@@ -89,7 +82,6 @@ public final class MultiTask implements l4.c_2, f2.f_2, o2.i_2,
     public final Object a(Object obj) {
         switch (kind) {
             case 2: {
-                f2.b_2 staticRef = k_2.x;
                 // Lists transport contexts that still have at least one event. DISTINCT stops a
                 // context with many events from repeating. Rows are mapped by kind 6.
                 return (List) k_2.h(((SQLiteDatabase) obj).rawQuery(
@@ -97,13 +89,11 @@ public final class MultiTask implements l4.c_2, f2.f_2, o2.i_2,
             }
             case 3: {
                 Throwable cause = (Throwable) obj;
-                f2.b_2 staticRef = k_2.x;
                 // Rethrows as p2.a_2 and keeps the original cause attached.
                 throw new p2.a_2("Timed out while trying to open db.", cause);
             }
             case 4: {
                 Cursor cursor = (Cursor) obj;
-                f2.b_2 staticRef = k_2.x;
                 // Reads column 0 of the first row. An empty result gives 0, whereas kind 10 gives
                 // null.
                 if (cursor.moveToNext()) {
@@ -113,12 +103,10 @@ public final class MultiTask implements l4.c_2, f2.f_2, o2.i_2,
             }
             case 5: {
                 Throwable cause = (Throwable) obj;
-                f2.b_2 staticRef = k_2.x;
                 throw new p2.a_2("Timed out while trying to acquire the lock.", cause);
             }
             case 6: {
                 Cursor cursor = (Cursor) obj;
-                f2.b_2 staticRef = k_2.x;
                 ArrayList contexts = new ArrayList();
                 // Column indexes follow the SELECT in kind 2: 1 is backend_name, 2 is priority and
                 // 3 is extras.
@@ -136,7 +124,6 @@ public final class MultiTask implements l4.c_2, f2.f_2, o2.i_2,
             }
             case 7: {
                 Cursor cursor = (Cursor) obj;
-                f2.b_2 staticRef = k_2.x;
                 // True when the query returned any row. The cursor position is left as it was.
                 return cursor.getCount() > 0;
             }
@@ -145,7 +132,6 @@ public final class MultiTask implements l4.c_2, f2.f_2, o2.i_2,
                 return ((Cursor) obj).moveToNext();
             case 9: {
                 Cursor cursor = (Cursor) obj;
-                f2.b_2 staticRef = k_2.x;
                 ArrayList blobs = new ArrayList();
                 int totalLength = 0;
                 // Two passes: the first collects chunks and sums their lengths, and the second
@@ -167,7 +153,6 @@ public final class MultiTask implements l4.c_2, f2.f_2, o2.i_2,
             }
             case 10: {
                 Cursor cursor = (Cursor) obj;
-                f2.b_2 staticRef = k_2.x;
                 // Returns null rather than 0 when there is no row, so callers can tell an absent
                 // value from a stored zero.
                 if (cursor.moveToNext()) {
@@ -177,7 +162,6 @@ public final class MultiTask implements l4.c_2, f2.f_2, o2.i_2,
             }
             case 26: {
                 r1_2 payload = (r1_2) obj;
-                z5.a_2.b.getClass();
                 h3.e_2 encoder = x5.a_2.a;
                 encoder.getClass();
                 StringWriter writer = new StringWriter();
@@ -223,7 +207,6 @@ public final class MultiTask implements l4.c_2, f2.f_2, o2.i_2,
             case 2:
                 return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
             case 3: {
-                p_2 executor = ExecutorsRegistrar.a;
                 return l_2.INSTANCE;
             }
             case 4:

@@ -2,8 +2,6 @@ package app.ui;
 
 import android.widget.TextView;
 
-import app.tasks.TaskThread;
-
 import com.ixbeza.apkextractor.R;
 import com.ixbeza.apkextractor.activities.MainActivity;
 
@@ -25,7 +23,6 @@ public final class PageCountUpdater implements Runnable {
 
     @Override
     public final void run() {
-        int i = TaskThread.KIND_PING;
         MainActivity activity = this.activity;
         int i2 = this.position;
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -7,10 +7,10 @@ import app.apk.AppPagerAdapter;
 import app.apps.AppListFragment;
 import app.tasks.TaskThread;
 import app.ui.AdLoadCallback;
+import app.ui.AdsInitListener;
 import app.ui.MultiTask;
 import app.ui.PageChangeListener;
 import app.ui.SearchFilter;
-import app.ui.TabChangeListener;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -42,7 +42,6 @@ import sorting.AppListComparator;
 
 public final class MainActivity extends AppCompatActivity implements AppListListener {
     public static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
-    public static int defaultValue;
     public c3.a_2 interstitialAd;
     public AppPagerAdapter pagerAdapter;
     public AppListAdapter appAdapter;
@@ -81,7 +80,7 @@ public final class MainActivity extends AppCompatActivity implements AppListList
         viewPager = findViewById(R.id.viewPager);
         loadingText = findViewById(R.id.loadingText);
 
-        MobileAds.initialize(this, new TabChangeListener());
+        MobileAds.initialize(this, new AdsInitListener());
         c3.a_2.a(this, AD_UNIT_ID, new s2.e_2(new x1.f_2(6)), new AdLoadCallback(this));
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new MultiTask(0));
         FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new MultiTask(1));
